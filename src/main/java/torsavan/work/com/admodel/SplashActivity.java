@@ -21,7 +21,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
      * Static, so these values carry over into the next SplashActivity instance that next() starts.
      */
     private static String adId = "0";
-    private static String id_2 = "0";
+    private static String id = "0";
     private static final String columnId = "0";
     private Activity _activity;
     AdUnionSplash adUnionSplash;
@@ -46,14 +46,14 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
         Intent intent = this.getIntent();
         int loca = intent.getIntExtra("LOCATION", 0);
         String ID = intent.getStringExtra("ID");
-        // A missing or empty ID extra keeps the id_2 left by an earlier instance, which starts as
+        // A missing or empty ID extra keeps the id left by an earlier instance, which starts as
         // "0".
         if (!TextUtils.isEmpty(ID)) {
-            id_2 = ID;
+            id = ID;
         }
 
         location = loca;
-        adId = ChannelTool.getADID(id_2, loca);
+        adId = ChannelTool.getADID(id, loca);
         fetchAD();
     }
 
@@ -69,27 +69,27 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
     @Override
     public void onSplashExposure() {
         MLog.i("Splash ad loaded");
-        AdModel.upLogAD( adId, id_2, "0", "4");
+        AdModel.upLogAD( adId, id, "0", "4");
     }
 
     @Override
     public void onSplashDismissed() {
         MLog.i("Splash ad dismissed");
-        AdModel.upLogAD( adId, id_2, "0", "2");
+        AdModel.upLogAD( adId, id, "0", "2");
         next();
     }
 
     @Override
     public void onSplashLoadFailed(final String s) {
         MLog.e("Splash ad load failed," + s);
-        AdModel.upLogAD( adId, id_2, "0", "3");
+        AdModel.upLogAD( adId, id, "0", "3");
         next();
     }
 
     @Override
     public void onSplashClicked() {
         MLog.i("Splash ad clicked");
-        AdModel.upLogAD( adId, id_2, "0", "1");
+        AdModel.upLogAD( adId, id, "0", "1");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
 
     private void next() {
         mUIHanlder.removeCallbacks(nextTask);
-        int channelCount = ChannelTool.getAdsLength(id_2);
+        int channelCount = ChannelTool.getAdsLength(id);
         // Moves to the next channel only while one remains and no ad has shown. With 3 channels,
         // location 1 goes to 2, and location 2 ends here.
         if (location + 1 < channelCount && !over) {
@@ -111,10 +111,10 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
             location = location + 1;
             // Channel type 7 reopens this activity at the new location; any other type leaves the
             // splash.
-            if (ChannelTool.getChannelName(id_2,location) == 7) {
+            if (ChannelTool.getChannelName(id,location) == 7) {
                 MLog.i("SplashActivity ApiSplash跳转到ApiSplash");
                 Intent intent = new Intent(this, SplashActivity.class);
-                intent.putExtra("ID", id_2);
+                intent.putExtra("ID", id);
                 intent.putExtra("LOCATION", location);
                 _activity.startActivity(intent);
                 _activity.finish();
@@ -122,7 +122,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
                 Intent intent = new Intent(AdModel.GameActivityName);
                 intent.setPackage(getPackageName());
                 // 跳转到游戏主页面
-                if (AdModel.isInit() == false && id_2.equals("103")) {
+                if (AdModel.isInit() == false && id.equals("103")) {
                     _activity.startActivity(intent);
                 }
                 _activity.finish();
@@ -133,7 +133,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
             Intent intent = new Intent(AdModel.GameActivityName);
             intent.setPackage(getPackageName());
             // 跳转到游戏主页面
-            if (AdModel.isInit() == false && id_2.equals("103")) {
+            if (AdModel.isInit() == false && id.equals("103")) {
                 _activity.startActivity(intent);
             }
             _activity.finish();
@@ -144,7 +144,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
 
         MLog.d("onAdsPresent");
         MLog.d("SplashActivity onADPresent");
-        AdModel.upLogAD(adId, id_2, "0", "0");
+        AdModel.upLogAD(adId, id, "0", "0");
         // Stops next() from trying further channels once an ad has shown.
         over = true;
         
