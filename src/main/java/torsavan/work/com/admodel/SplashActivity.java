@@ -42,7 +42,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
         _activity = this;
         setContentView(R.layout.activity_splash);
 
-        container = (ViewGroup) this.findViewById(R.id.layout_splash_container);
+        container = this.findViewById(R.id.layout_splash_container);
         Intent intent = this.getIntent();
         int loca = intent.getIntExtra("LOCATION", 0);
         String ID = intent.getStringExtra("ID");
@@ -122,7 +122,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
                 Intent intent = new Intent(AdModel.GameActivityName);
                 intent.setPackage(getPackageName());
                 // 跳转到游戏主页面
-                if (AdModel.isInit() == false && id.equals("103")) {
+                if (!AdModel.isInit() && id.equals("103")) {
                     _activity.startActivity(intent);
                 }
                 _activity.finish();
@@ -133,7 +133,7 @@ public class SplashActivity extends Activity implements OnAuSplashAdListener {
             Intent intent = new Intent(AdModel.GameActivityName);
             intent.setPackage(getPackageName());
             // 跳转到游戏主页面
-            if (AdModel.isInit() == false && id.equals("103")) {
+            if (!AdModel.isInit() && id.equals("103")) {
                 _activity.startActivity(intent);
             }
             _activity.finish();
