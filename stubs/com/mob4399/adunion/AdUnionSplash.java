@@ -22,7 +22,8 @@ public class AdUnionSplash {
         ad.setText("Ad " + positionId);
         ad.setBackgroundColor(Color.YELLOW);
         ad.setOnClickListener(v -> listener.onSplashClicked());
-        container.addView(ad, -1, -1);
+        container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         listener.onAdShow();
         listener.onSplashExposure();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
